@@ -1,0 +1,30 @@
+package che.banderas;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MarcadorTest {
+
+	private static String texto(Marcador m, int id) {
+		return ((TextView) m.findViewById(id)).getText().toString();
+	}
+
+	@Test
+	public void muestraElRecordDeCadaNivel() {
+		int puntos = NivelesTest.juega(Dificil.class, R.id.button3, 3, 9, a -> a.malo);
+		Marcador marcador = Robolectric.setupActivity(Marcador.class);
+		assertEquals("Fácil", texto(marcador, R.id.textView1));
+		assertEquals("0", texto(marcador, R.id.textView2));
+		assertEquals("Medio", texto(marcador, R.id.textView3));
+		assertEquals("0", texto(marcador, R.id.textView4));
+		assertEquals("Difícil", texto(marcador, R.id.textView5));
+		assertEquals(String.valueOf(puntos), texto(marcador, R.id.textView6));
+	}
+}
