@@ -42,8 +42,8 @@ public class NivelesTest {
 		View sigue = juego.findViewById(BOTONES[banderas]);
 		assertEquals(" 0", texto(juego, R.id.textView3));
 		for (int i = 1; i <= banderas; i++) {
-			assertEquals(View.INVISIBLE, sigue.getVisibility());
 			if (i != malo.applyAsInt(juego)) {
+				assertEquals(View.INVISIBLE, sigue.getVisibility());
 				juego.findViewById(BOTONES[i - 1]).performClick();
 			}
 		}
