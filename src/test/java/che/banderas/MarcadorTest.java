@@ -1,8 +1,7 @@
 package che.banderas;
 
+import static che.banderas.NivelesTest.texto;
 import static org.junit.Assert.assertEquals;
-
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,10 +10,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MarcadorTest {
-
-	private static String texto(Marcador m, int id) {
-		return ((TextView) m.findViewById(id)).getText().toString();
-	}
 
 	@Test
 	public void muestraElRecordDeCadaNivel() {

@@ -26,7 +26,7 @@ public class NivelesTest {
 	private static final int[] BOTONES = {R.id.button1, R.id.button2, R.id.button3, R.id.button4, R.id.button5,
 			R.id.button6, R.id.button7, R.id.button8, R.id.button9, R.id.button10};
 
-	private static String texto(Activity a, int id) {
+	static String texto(Activity a, int id) {
 		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
