@@ -124,6 +124,12 @@ public class Dificil extends Activity{
         // The record is loaded after the first board is drawn. Nothing on the board depends on it.
         MiraRecord();
 	}
+    //liberamos los sonidos al cerrar la pantalla
+    @Override
+    protected void onDestroy(){
+    	soundPool1.release();
+    	super.onDestroy();
+    }
   //nos devuelve un continente al azar para el primer metodo que ejecutaremos
     public int Continente(){
     	// (int)(Math.random()*5) is always 0..4. The round trip through a String leaves the value
@@ -239,7 +245,7 @@ public class Dificil extends Activity{
 		Bandera9=cursor1.getString(0);
 		cursor1.close();
 		//vamos a imprimir las 9 banderas
-		pos=String.valueOf((int)(Math.random()*9));			
+		pos=String.valueOf((int)(Math.random()*9)+1);			
 		Npos1=Integer.parseInt(pos);
 		if(Npos1==0){
 			Npos1=1;
@@ -679,6 +685,7 @@ public class Dificil extends Activity{
     			PtosRecord=cursor3.getInt(3);
     		}while(cursor3.moveToNext());
     	}
+    	cursor3.close();
     	t3.setText(" "+PtosRecord);
     }
     //metodo para guardar el record de este modo
@@ -699,7 +706,7 @@ public class Dificil extends Activity{
     //metodo para leer los puntos a lo largo el juego
     public int MiraPunto(){
     	// This reuses the cursor1 field that NuevaBandera also assigns. The cursor opened here is
-    	// left open.
+    	// closed once the score is read.
     	cursor1=bbd.leerPuntuacion();
     	if(cursor1.moveToFirst()){
     		while (cursor1.moveToNext()){
@@ -717,6 +724,7 @@ public class Dificil extends Activity{
 		}
     	
     	notaNivel=cursor1.getInt(3);
+    	cursor1.close();
     	return notaNivel;
     }
 	

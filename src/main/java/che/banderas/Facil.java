@@ -104,6 +104,12 @@ public class Facil extends Activity {
 			
 	}
 	
+	@Override
+	protected void onDestroy() {
+		soundPool1.release();
+		super.onDestroy();
+	}
+	
 	public int Continente(){
 		// Math.random()*5 gives 0..4 after the cast, so the 5 case below is never reached but is
 		// folded into 4.
@@ -194,9 +200,8 @@ public class Facil extends Activity {
 		
 		
 		
-		// Values 0..3, with 0 remapped to 1, so layout 1 comes up about half the time and 2, 3, 4
-		// a quarter each.
-		pos=String.valueOf((int)(Math.random()*4));		
+		// Values 1..4, so each of the four layouts comes up a quarter of the time.
+		pos=String.valueOf((int)(Math.random()*4)+1);		
 		Npos1=Integer.parseInt(pos);
 		
 		if (Npos1==0){
@@ -305,13 +310,13 @@ public class Facil extends Activity {
 		 		int resID3=getResources().getIdentifier(Bandera3, "drawable", "che.banderas");  
 		 		if(resID3!=0){
 		 			foto3=resID3;
-		 			b1.setBackgroundResource(foto3);
+		 			b2.setBackgroundResource(foto3);
 		 		}
 		 			
 		 		int resID4=getResources().getIdentifier(Bandera4, "drawable", "che.banderas");  
 		 		if(resID4!=0){
 		 			foto4=resID4;
-		 			b2.setBackgroundResource(foto4);
+		 			b1.setBackgroundResource(foto4);
 		 		} 
 		 	}  	
 		 	
@@ -466,6 +471,7 @@ public class Facil extends Activity {
 		 		PtosRecord=cursor3.getInt(3);  
 				} while(cursor3.moveToNext()); 
 			}
+			cursor3.close();
 			 t3.setText(" "+PtosRecord); 
 	}
 	public void GuardaPuntos(){
@@ -496,6 +502,7 @@ public class Facil extends Activity {
         }
 			        
 		notaNivel=cursor1.getInt(3); 		
+		cursor1.close();
 		return notaNivel;
 	}
 

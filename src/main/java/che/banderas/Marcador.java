@@ -75,6 +75,7 @@ public class Marcador extends Activity {
 			 valor=cursor2.getInt(3);
 		     puntos=String.valueOf(valor);
 			 t6.setText(puntos);
+			 cursor2.close();
 			
 		
 	}

@@ -107,6 +107,12 @@ public class Medio extends Activity {
     	MiraRecord();
 	}
     
+    @Override
+    protected void onDestroy() {
+    	soundPool1.release();
+    	super.onDestroy();
+    }
+    
     public int Continente()
     
     {	
@@ -248,9 +254,8 @@ public class Medio extends Activity {
     	   
     	   cursor1.close();
       	   
-      	   // Npos1 picks one of the fixed layouts below. A draw of 0 is folded into 1, so the
-      	   // drawn value ends in 1 to 5.
-      	   pos = String.valueOf((int)(Math.random()*6));    
+      	   // Npos1 picks one of the six fixed layouts below, each as likely as the others.
+      	   pos = String.valueOf((int)(Math.random()*6)+1);    
       	   Npos1=Integer.parseInt(pos);
       	   
       	   if(Npos1==0)
@@ -766,6 +771,7 @@ public class Medio extends Activity {
          		}		    
          	 while(cursor3.moveToNext()); 
          	    }
+         	cursor3.close();
          	   
          	t3.setText(" "+PtosRecord);
          	
@@ -824,6 +830,7 @@ public class Medio extends Activity {
           	 }
           	 
           	 notaNivel = cursor1.getInt(3);
+          	 cursor1.close();
           	 
           	 return notaNivel;
          	
