@@ -78,8 +78,8 @@ public class Facil extends Activity {
 			b4=(Button)findViewById(R.id.button4);
 			b5=(Button)findViewById(R.id.button5);
 			
-			// 4 is View.INVISIBLE; the continue button stays hidden until the round ends.
-			b5.setVisibility(4);
+			// The continue button stays hidden until the round ends.
+			b5.setVisibility(View.INVISIBLE);
 			
 			Bundle extras = getIntent().getExtras();
 			if (extras !=null){
@@ -148,7 +148,7 @@ public class Facil extends Activity {
 			aciertos=0;
 			continente=Continente();  
 			NuevaBandera(continente);
-			b5.setVisibility(4);
+			b5.setVisibility(View.INVISIBLE);
 		}else{
 			
 			finish();
@@ -344,7 +344,7 @@ public class Facil extends Activity {
          		 Bloquea();
          		 salir=1;
          		 b5.setBackgroundResource(R.drawable.botonhome);
-                 b5.setVisibility(0);
+                 b5.setVisibility(View.VISIBLE);
          	 }else{
          		 b1.setClickable(false);
          		 b1.setBackgroundResource(R.drawable.bien);
@@ -358,7 +358,7 @@ public class Facil extends Activity {
          		// Three hits means every correct flag was found, so the board is locked and
          		// continue appears.
          		if (aciertos==3){
-         			b5.setVisibility(0);
+         			b5.setVisibility(View.VISIBLE);
          			Bloquea();
          		}
          		
@@ -371,7 +371,7 @@ public class Facil extends Activity {
           		 Bloquea();
           		 salir=1;
           		b5.setBackgroundResource(R.drawable.botonhome);
-                b5.setVisibility(0);
+                b5.setVisibility(View.VISIBLE);
           	 }else{
           		 b2.setClickable(false);
           		 b2.setBackgroundResource(R.drawable.bien);
@@ -383,7 +383,7 @@ public class Facil extends Activity {
          		t5.setText(" "+puntos);
          		
          		if (aciertos==3){
-         			b5.setVisibility(0);
+         			b5.setVisibility(View.VISIBLE);
          			Bloquea();
          		}
           	}
@@ -396,7 +396,7 @@ public class Facil extends Activity {
            		 Bloquea();
            		 salir=1;
            		b5.setBackgroundResource(R.drawable.botonhome);
-                b5.setVisibility(0);    		 
+                b5.setVisibility(View.VISIBLE);    		 
            	 }else{
            		b3.setClickable(false);
            		b3.setBackgroundResource(R.drawable.bien);
@@ -408,7 +408,7 @@ public class Facil extends Activity {
          		t5.setText(" "+puntos);
          		
          		if (aciertos==3){
-         			b5.setVisibility(0);
+         			b5.setVisibility(View.VISIBLE);
          			Bloquea();
          		}
            		
@@ -422,7 +422,7 @@ public class Facil extends Activity {
          		 Bloquea();
          		 salir=1;
          		b5.setBackgroundResource(R.drawable.botonhome);
-                b5.setVisibility(0);
+                b5.setVisibility(View.VISIBLE);
          	 }else{
          		b4.setClickable(false);
          		b4.setBackgroundResource(R.drawable.bien);
@@ -434,7 +434,7 @@ public class Facil extends Activity {
          		t5.setText(" "+puntos);
          		
          		if (aciertos==3){
-         			b5.setVisibility(0);
+         			b5.setVisibility(View.VISIBLE);
          			Bloquea();
          		}
          		
