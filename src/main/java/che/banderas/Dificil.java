@@ -25,8 +25,7 @@ public class Dificil extends Activity{
 	UsuariosSQLiteHelper bb;
 	SQLiteDatabase db;
 	Cursor cursor2,cursor1,cursor3;
-	String Band1,Band2,Band3,Band4,Band5,Band6,Band7,Band8,Band9;
-	String pos,bandera,puntuacion;
+	String puntuacion;
 	int IBand1,IBand2,IBand3,IBand4,IBand5,IBand6,IBand7,IBand8,IBand9;
 	int aciertos,continente,salir,notaNivel;
 	Button b1,b2,b3,b4,b5,b6,b7,b8,b9,b10;
@@ -132,11 +131,8 @@ public class Dificil extends Activity{
     }
   //nos devuelve un continente al azar para el primer metodo que ejecutaremos
     public int Continente(){
-    	// (int)(Math.random()*5) is always 0..4. The round trip through a String leaves the value
-    	// unchanged.
-    	bandera=String.valueOf((int)(Math.random()*5));
-    	
-		continente=Integer.parseInt(bandera);
+    	// (int)(Math.random()*5) is always 0..4.
+    	continente=(int)(Math.random()*5);
 		
 		if(continente==0){
 			idioma=res2.getString(R.string.africa);
@@ -187,44 +183,36 @@ public class Dificil extends Activity{
 		//cogemos la max de las banderas que hay almacenadas en la bbdd
 		int valor=cursor2.getCount();
 				
-		Band1=String.valueOf((int)(Math.random()*valor));			
-		IBand1=Integer.parseInt(Band1);		
+		IBand1=(int)(Math.random()*valor);
 		cursor2.moveToPosition(IBand1);
 		// Column 0 holds the flag name that becomes the drawable name after the "f" prefix.
 		Bandera1=cursor2.getString(0);
 			
-		Band2=String.valueOf((int)(Math.random()*valor));			
-		IBand2=Integer.parseInt(Band2);		
+		IBand2=(int)(Math.random()*valor);
 		cursor2.moveToPosition(IBand2);
 		Bandera2=cursor2.getString(0);
 				
-		Band3=String.valueOf((int)(Math.random()*valor));			
-		IBand3=Integer.parseInt(Band3);		
+		IBand3=(int)(Math.random()*valor);
 		cursor2.moveToPosition(IBand3);
 		Bandera3=cursor2.getString(0);
 		
-		Band4=String.valueOf((int)(Math.random()*valor));			
-		IBand4=Integer.parseInt(Band4);		
+		IBand4=(int)(Math.random()*valor);
 		cursor2.moveToPosition(IBand4);
 		Bandera4=cursor2.getString(0);
 		
-		Band5=String.valueOf((int)(Math.random()*valor));			
-		IBand5=Integer.parseInt(Band5);		
+		IBand5=(int)(Math.random()*valor);
 		cursor2.moveToPosition(IBand5);
 		Bandera5=cursor2.getString(0);
 		
-		Band6=String.valueOf((int)(Math.random()*valor));			
-		IBand6=Integer.parseInt(Band6);		
+		IBand6=(int)(Math.random()*valor);
 		cursor2.moveToPosition(IBand6);
 		Bandera6=cursor2.getString(0);
 		
-		Band7=String.valueOf((int)(Math.random()*valor));			
-		IBand7=Integer.parseInt(Band7);		
+		IBand7=(int)(Math.random()*valor);
 		cursor2.moveToPosition(IBand7);
 		Bandera7=cursor2.getString(0);
 		
-		Band8=String.valueOf((int)(Math.random()*valor));			
-		IBand8=Integer.parseInt(Band8);		
+		IBand8=(int)(Math.random()*valor);
 		cursor2.moveToPosition(IBand8);
 		Bandera8=cursor2.getString(0);
 		// The cursor is closed only after all eight names have been read from it.
@@ -239,14 +227,12 @@ public class Dificil extends Activity{
 		//cogemos la max de las banderas que hay almacenadas en la bbdd
 		int valor1=cursor1.getCount();
 				
-		Band9=String.valueOf((int)(Math.random()*valor1));			
-		IBand9=Integer.parseInt(Band9);		
+		IBand9=(int)(Math.random()*valor1);
 		cursor1.moveToPosition(IBand9);
 		Bandera9=cursor1.getString(0);
 		cursor1.close();
 		//vamos a imprimir las 9 banderas
-		pos=String.valueOf((int)(Math.random()*9)+1);			
-		Npos1=Integer.parseInt(pos);
+		Npos1=(int)(Math.random()*9)+1;
 		if(Npos1==0){
 			Npos1=1;
 		}

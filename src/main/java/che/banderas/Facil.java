@@ -30,7 +30,7 @@ public class Facil extends Activity {
 	
 	
 	UsuariosSQLiteHelper bb,bbd,bbdd;
-	String idioma,bandera,Bandera1,Bandera2,Bandera3,Bandera4,pos,puntuacion,Band1,Band2,Band3,Band4;
+	String idioma,Bandera1,Bandera2,Bandera3,Bandera4,puntuacion;
 	int continente,salir,aciertos,IBand1,IBand2,IBand3,IBand4,nivel,Npos1,Puntos,puntos,foto1,foto2,foto3,foto4,malo,botellin,mal,notaNivel;
 	static	int PtosRecord;
 	
@@ -113,8 +113,7 @@ public class Facil extends Activity {
 	public int Continente(){
 		// Math.random()*5 gives 0..4 after the cast, so the 5 case below is never reached but is
 		// folded into 4.
-		bandera=String.valueOf((int)(Math.random()*5));	
-        continente=Integer.parseInt(bandera);
+		continente=(int)(Math.random()*5);
        
         if(continente==0){
     	  idioma=res2.getString(R.string.africa);
@@ -168,18 +167,15 @@ public class Facil extends Activity {
 		}
 	    int valor=cursor2.getCount();
 	    // Index in 0..count-1; for a count of 10, random 0.73 gives row 7.
-	    Band1=String.valueOf((int)(Math.random()*valor));
-		IBand1=Integer.parseInt(Band1);
+	    IBand1=(int)(Math.random()*valor);
 		cursor2.moveToPosition(IBand1);
 		Bandera1=cursor2.getString(0);
 		
-		Band2=String.valueOf((int)(Math.random()*valor));
-		IBand2=Integer.parseInt(Band2);
+		IBand2=(int)(Math.random()*valor);
 		cursor2.moveToPosition(IBand2);
 		Bandera2=cursor2.getString(0);
 		
-		Band3=String.valueOf((int)(Math.random()*valor));
-		IBand3=Integer.parseInt(Band3);
+		IBand3=(int)(Math.random()*valor);
 		cursor2.moveToPosition(IBand3);
 		Bandera3=cursor2.getString(0);
 		cursor2.close();
@@ -191,8 +187,7 @@ public class Facil extends Activity {
 			} while(cursor1.moveToNext()); 
 		}
 	    valor=cursor1.getCount();
-	    Band4=String.valueOf((int)(Math.random()*valor));
-		IBand4=Integer.parseInt(Band4);
+	    IBand4=(int)(Math.random()*valor);
 		cursor1.moveToPosition(IBand4);
 		Bandera4=cursor1.getString(0);
 		cursor1.close();
@@ -201,8 +196,7 @@ public class Facil extends Activity {
 		
 		
 		// Values 1..4, so each of the four layouts comes up a quarter of the time.
-		pos=String.valueOf((int)(Math.random()*4)+1);		
-		Npos1=Integer.parseInt(pos);
+		Npos1=(int)(Math.random()*4)+1;
 		
 		if (Npos1==0){
 			Npos1=1;

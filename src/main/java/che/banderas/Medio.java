@@ -29,9 +29,8 @@ public class Medio extends Activity {
 	int foto1, foto2, foto3, foto4, foto5, foto6, malo;
 	TextView t1, t2, t3, t4, t5;
 	Button b1, b2, b3, b4, b5, b6, b7;
-	String bandera, Bandera1, Bandera2, Bandera3, Bandera4, Bandera5, Bandera6;
-	String Band1, Band2, Band3, Band4, Band5, Band6;
-	String pos, idioma, puntuacion;
+	String Bandera1, Bandera2, Bandera3, Bandera4, Bandera5, Bandera6;
+	String idioma, puntuacion;
 	int IBand1, IBand2, IBand3, IBand4, IBand5, IBand6, Npos1;
 	Animation animacion;
  public Resources res1, res2;
@@ -118,8 +117,7 @@ public class Medio extends Activity {
     {	
     	// (int)(Math.random()*5) yields 0 to 4. The value picks the label shown in t1 and is also
     	// the key passed to both flag queries.
-    	bandera = String.valueOf((int)(Math.random()*5));  
-    	continente=Integer.parseInt(bandera); 
+    	continente=(int)(Math.random()*5);
     	
     	if(continente==0)
     	{  	
@@ -206,28 +204,23 @@ public class Medio extends Activity {
       	    
       	    // With valor 12, Math.random()*12 truncates to 0..11, which is always a valid row
       	    // index.
-      	    Band1 = String.valueOf((int)(Math.random()*valor));   	    	    
-        	IBand1 = Integer.parseInt(Band1); 
+      	    IBand1 = (int)(Math.random()*valor);
         	cursor2.moveToPosition(IBand1);
         	Bandera1 = cursor2.getString(0);
       	
-      	    Band2 = String.valueOf((int)(Math.random()*valor));   	    	    
-      	    IBand2 = Integer.parseInt(Band2); 
+      	    IBand2 = (int)(Math.random()*valor);
       	    cursor2.moveToPosition(IBand2);
       	    Bandera2 = cursor2.getString(0);
       	   
-      	    Band3 = String.valueOf((int)(Math.random()*valor));   	    	    
-        	IBand3 = Integer.parseInt(Band3); 
+      	    IBand3 = (int)(Math.random()*valor);
         	cursor2.moveToPosition(IBand3);
         	Bandera3 = cursor2.getString(0);
       	   
-      	    Band4 = String.valueOf((int)(Math.random()*valor));   	    	    
-        	IBand4 = Integer.parseInt(Band4); 
+      	    IBand4 = (int)(Math.random()*valor);
         	cursor2.moveToPosition(IBand4);
         	Bandera4 = cursor2.getString(0);
       	   
-      	    Band5 = String.valueOf((int)(Math.random()*valor));   	    	    
-        	IBand5 = Integer.parseInt(Band5); 
+      	    IBand5 = (int)(Math.random()*valor);
         	cursor2.moveToPosition(IBand5);
         	Bandera5 = cursor2.getString(0);
       	   
@@ -247,16 +240,14 @@ public class Medio extends Activity {
   	    int valor1 = cursor1.getCount(); 
   	    
   	    // Same rule here: leerBanderaMala must return at least one row.
-  	    Band6 = String.valueOf((int)(Math.random()*valor1));   	    	    
-    	IBand6 = Integer.parseInt(Band6);
+  	    IBand6 = (int)(Math.random()*valor1);
     	cursor1.moveToPosition(IBand6);
     	Bandera6 = cursor1.getString(0);
     	   
     	   cursor1.close();
       	   
       	   // Npos1 picks one of the six fixed layouts below, each as likely as the others.
-      	   pos = String.valueOf((int)(Math.random()*6)+1);    
-      	   Npos1=Integer.parseInt(pos);
+      	   Npos1=(int)(Math.random()*6)+1;
       	   
       	   if(Npos1==0)
       	   {
