@@ -441,7 +441,7 @@ public class Dificil extends Activity{
 	//metodo usado para detectar la pulsacion de los botones
 	public void LetraPulsada(View v){
 		String n=(String) v.getTag();
-		Integer ntag=Integer.parseInt(n);
+		int ntag=Integer.parseInt(n);
 		switch(ntag){
 		case 1:			
 			if(malo==1){

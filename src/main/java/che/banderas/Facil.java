@@ -328,7 +328,7 @@ public class Facil extends Activity {
 	public void LetraPulsada(View view) 
 	{
 		String	n=(String)view.getTag();
-        Integer ntag= Integer.parseInt(n);
+        int ntag= Integer.parseInt(n);
          
          switch (ntag) {
         case 1:	         	

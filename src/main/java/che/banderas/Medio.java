@@ -536,7 +536,7 @@ public class Medio extends Activity {
          { 
         	 
         	 	String n = (String) view.getTag();
-   			    Integer ntag = Integer.parseInt(n);
+   			    int ntag = Integer.parseInt(n);
          	
                
                 // Every case follows one rule. Tapping button malo plays mal, marks the button,
