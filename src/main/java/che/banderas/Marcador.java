@@ -27,7 +27,7 @@ public class Marcador extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.marcador);
 		
-		 Typeface fonte = Typeface.createFromAsset(getAssets(),"comicshade.ttf");
+		 fonte = Typeface.createFromAsset(getAssets(),"comicshade.ttf");
 			
 			t1=(TextView)findViewById(R.id.textView1);
 			t2=(TextView)findViewById(R.id.textView2);

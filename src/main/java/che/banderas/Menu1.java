@@ -44,7 +44,7 @@ public class Menu1 extends Activity {
         
         
 
-    public void Bandera(View View) {   
+    public void Bandera(View view) {   
     
     	startActivity(i1);
    }

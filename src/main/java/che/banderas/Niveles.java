@@ -52,7 +52,7 @@ public class Niveles extends Activity {
         
         
 
-    public void Facil(View View) { 
+    public void Facil(View view) { 
     	
     	int Nivel = 1;
     	// The extra key must match what the level screen reads. Medio takes it as nivel, maps 1 to
