@@ -185,7 +185,7 @@ public class Dificil extends Activity{
 				
 		IBand1=(int)(Math.random()*valor);
 		cursor2.moveToPosition(IBand1);
-		// Column 0 holds the flag name that becomes the drawable name after the "f" prefix.
+		// Column 0 holds the flag code that becomes the drawable name after the "f" prefix.
 		Bandera1=cursor2.getString(0);
 			
 		IBand2=(int)(Math.random()*valor);

@@ -83,8 +83,8 @@ public class Facil extends Activity {
 			
 			Bundle extras = getIntent().getExtras();
 			if (extras !=null){
-				// Without extras nivel stays 0, which later selects the record row in MiraRecord
-				// and MiraPunto.
+				// Without extras nivel stays 0, which matches no record row: MiraRecord then
+				// reads nothing, and MiraPunto handles only levels 1 to 3.
 				nivel = extras.getInt("valor1");    	
 			}
 			puntos=0;	
